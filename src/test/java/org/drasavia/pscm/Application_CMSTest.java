@@ -12,11 +12,15 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 @SpringBootTest(webEnvironment = WebEnvironment.RANDOM_PORT)
 class Application_CMSTest {
 	@Autowired
 	TestRestTemplate rest;
+
+	@Autowired
+	JdbcTemplate jdbcTemplate;
 
 	ResponseEntity<String> post(String path, String form) {
 		HttpHeaders headers = new HttpHeaders();
@@ -42,6 +46,8 @@ class Application_CMSTest {
 	void joinLoginLogout() {
 		assertThat(post("/join", "username=kim&email=k@x.org&password=pw&password_check=pw&contact_num=1").getBody())
 				.contains("Member kim was made");
+		assertThat(jdbcTemplate.queryForMap("select password, password_check from userjoin where username=?", "kim").values())
+				.doesNotContain("pw");
 		ResponseEntity<String> login = post("/cms", "username=kim&password=pw");
 		assertThat(login.getBody()).contains("Welcome, kim");
 		String cookie = login.getHeaders().getFirst(HttpHeaders.SET_COOKIE).split(";")[0];

@@ -11,6 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.core.RowMapper;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -23,6 +24,8 @@ import org.springframework.web.servlet.ModelAndView;
 	{
 		@Autowired
 		JdbcTemplate jdbcTemplate;
+		
+		BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
 		
 		@RequestMapping("/Logout")  
 		public String Logout( ModelAndView modelAndView) {
@@ -100,7 +103,7 @@ import org.springframework.web.servlet.ModelAndView;
 				return "result_not";
 			}
 			
-			if (obj.password.equals(login.password)) {
+			if (passwordEncoder.matches(login.password, obj.password)) {
 				session.setAttribute("userLoginInfo",obj);
 				return "/cms";
 			}
@@ -122,7 +125,7 @@ import org.springframework.web.servlet.ModelAndView;
 			model.addAttribute("join", join);
 			
 			String query = "insert into userjoin (username,email,password,contact_num,password_check)values(?,?,?,?,?)";
-			Object[] params = new Object[] {join.username, join.email, join.password, join.contact_num, join.password_check	};
+			Object[] params = new Object[] {join.username, join.email, passwordEncoder.encode(join.password), join.contact_num, passwordEncoder.encode(join.password_check)	};
 			
 			if(join.password.equals(join.password_check)) 
 			{
