@@ -115,13 +115,13 @@ import org.springframework.web.servlet.ModelAndView;
 		
 		
 		@RequestMapping(value="/join", method=RequestMethod.GET)
-		public String greetingForm(Model model) {
+		public String joinForm(Model model) {
 			model.addAttribute("join", new Userjoin());
 			return "join";
 		}
 
 		@RequestMapping(value="/join", method=RequestMethod.POST)
-		public String greetingSubmit(@ModelAttribute Userjoin join, Model model) {
+		public String joinSubmit(@ModelAttribute Userjoin join, Model model) {
 			model.addAttribute("join", join);
 			
 			String query = "insert into userjoin (username,email,password,contact_num,password_check)values(?,?,?,?,?)";
